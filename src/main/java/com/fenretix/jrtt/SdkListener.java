@@ -1,0 +1,11 @@
+package com.fenretix.jrtt;
+
+/**
+ * Load outcome callbacks; a failure passes its message string.
+ */
+public interface SdkListener {
+    void onLoadSuccess();  //SDK 拉取成功监听
+
+    void onLoadFailed(String s);  //SDK 拉取失败监听
+
+}
