@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -11,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.fenretix.jrtt.ads.AdManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +106,46 @@ public class Simpleton {
         return ret;
     }
 
-    public static void initBannerAd(String hippoPlacementId) {
+    /**
+     * Loads one banner for the id into banners. Failure retries after 5 s, as the other types do;
+     * the banner stays loaded while hidden.
+     */
+    public static void initBannerAd(final String hippoPlacementId) {
+        Log.e("jrtt ad", "in init BannerAd " + hippoPlacementId);
+
+        mTTAdNative.loadBannerAd(AdManager.bannerAdSlot(hippoPlacementId), new TTAdNative.BannerAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.e("jrtt ad", "loadBannerAd  onError errCod:" + code + ", message:" + message);
+                mListener.onAdLoadError(ADS_TYPE_BANNER, message);
+
+                TimerTask task = new TimerTask() {
+                    public void run() {
+                        initBannerAd(hippoPlacementId);
+                    }
+                };
+                Timer timer = new Timer();
+                timer.schedule(task, 5000);
+            }
+
+            @Override
+            public void onBannerAdLoad(TTBannerAd ad) {
+                ad.setBannerInteractionListener(new TTBannerAd.BannerInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        mListener.onAdShown(ADS_TYPE_BANNER, hippoPlacementId);
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        mListener.onAdClicked(ADS_TYPE_BANNER, hippoPlacementId);
+                    }
+                });
+
+                banners.put(hippoPlacementId, ad);
+                mListener.onAdLoadSucceed(ADS_TYPE_BANNER, hippoPlacementId);
+            }
+        });
     }
 
     /**
@@ -287,12 +331,38 @@ public class Simpleton {
 
     @Deprecated
     public static void showBannerAd(String hippoPlacementId) {
+        showBannerAd(hippoPlacementId, "");
     }
 
+    /**
+     * Places the banner's view at the bottom of staticContext's content the first time, then only
+     * makes it visible. The game calls from its own thread, so the views change on the UI thread.
+     */
     public static void showBannerAd(String hippoPlacementId, String scene) {
+        if (banners.containsKey(hippoPlacementId)) {
+            final View bannerView = banners.get(hippoPlacementId).getBannerView();
+            staticContext.runOnUiThread(new Runnable() {
+                public void run() {
+                    if (null == bannerView.getParent()) {
+                        ViewGroup content = staticContext.findViewById(android.R.id.content);
+                        content.addView(bannerView, new FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+                    }
+                    bannerView.setVisibility(View.VISIBLE);
+                }
+            });
+        }
     }
 
     public static void hideBannerAd(String hippoPlacementId) {
+        if (banners.containsKey(hippoPlacementId)) {
+            final View bannerView = banners.get(hippoPlacementId).getBannerView();
+            staticContext.runOnUiThread(new Runnable() {
+                public void run() {
+                    bannerView.setVisibility(View.GONE);
+                }
+            });
+        }
     }
 
     @Deprecated

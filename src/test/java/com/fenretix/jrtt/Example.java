@@ -25,10 +25,14 @@ public class Example {
         Simpleton.init(game, "app-key", "app-secret", null);
         Simpleton.initInterstitialAd("interstitial-1");
         Simpleton.initRewardedVideoAd("reward-1");
+        Simpleton.initBannerAd("banner-1");
         System.out.println("isLoaded interstitial-1: " + Simpleton.isLoaded("interstitial-1")
                 + ", reward-1: " + Simpleton.isLoaded("reward-1"));
         Simpleton.showInterstitialAd("interstitial-1", "level-end");
         Simpleton.showVideoAd("reward-1", "extra-life");
+        Simpleton.showBannerAd("banner-1", "menu");
+        Simpleton.hideBannerAd("banner-1");
+        System.out.println("isLoaded banner-1 after hide: " + Simpleton.isLoaded("banner-1"));
 
         AdManager.initSDK(game);
         AdManager.loadInterstitialAds("interstitial-2", new GameEvents("AdManager interstitial"));

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +61,27 @@ public class SimpletonTest {
                 "onVideoCompleteRewarded s-r1", "onAdClosed reward s-r1", "onAdLoadSucceed reward s-r1"),
                 game.of("s-r1"));
         assertTrue(Simpleton.isLoaded("s-r1"));
+    }
+
+    @Test
+    public void bannerShowsAtTheBottomOfTheGameAndStaysLoadedWhenHidden() {
+        Simpleton.initBannerAd("s-b1");
+        assertEquals(List.of("onAdLoadSucceed banner s-b1"), game.of("s-b1"));
+        assertTrue(Simpleton.isLoaded("s-b1"));
+
+        Simpleton.showBannerAd("s-b1", "menu");
+        View banner = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(banner.isShown());
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        banner.performClick();
+        assertEquals(List.of("onAdLoadSucceed banner s-b1", "onAdShown banner s-b1", "onAdClicked banner s-b1"),
+                game.of("s-b1"));
+
+        Simpleton.hideBannerAd("s-b1");
+        assertFalse(banner.isShown());
+        assertTrue(Simpleton.isLoaded("s-b1"));
+        Simpleton.showBannerAd("s-b1");
+        assertTrue(banner.isShown());
     }
 
     @Test

@@ -31,16 +31,21 @@ public class AdManager {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
     }
 
-    public static void loadBannerAds(String placementId) {
-        AdSlot adSlot = new AdSlot.Builder()
+    /**
+     * The banner slot; Simpleton.initBannerAd asks for the same.
+     */
+    public static AdSlot bannerAdSlot(String placementId) {
+        return new AdSlot.Builder()
                 .setCodeId(placementId)
                 .setImageAcceptedSize(640, 320) //根据广告平台选择的尺寸，传相应尺寸的1.5倍，单位像素
                 .setSupportDeepLink(true)
                 .setAdCount(2)
                 .setNativeAdType(1)
                 .build();
+    }
 
-        mTTAdNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
+    public static void loadBannerAds(String placementId) {
+        mTTAdNative.loadBannerAd(bannerAdSlot(placementId), new TTAdNative.BannerAdListener() {
             @Override
             public void onError(int code, String message) {
 
