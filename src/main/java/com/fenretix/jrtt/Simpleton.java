@@ -119,12 +119,13 @@ public class Simpleton {
                 Log.e("jrtt ad", "loadBannerAd  onError errCod:" + code + ", message:" + message);
                 mListener.onAdLoadError(ADS_TYPE_BANNER, message);
 
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         initBannerAd(hippoPlacementId);
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 5000);
             }
 
@@ -170,15 +171,16 @@ public class Simpleton {
                 mListener.onAdLoadError(ADS_TYPE_INTERSTITIAL, message);
 
                 // 同类型错误延时
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         initInterstitialAd(hippoPlacementId);
                     }
                 };
-                // A new Timer per failure; the retry runs on that Timer's thread, not the
-                // caller's, and can fail and schedule again, so attempts repeat every 5000 ms
-                // until one succeeds.
-                Timer timer = new Timer();
+                // A new Timer per failure, cancelled as its one retry starts; the retry runs on that
+                // Timer's thread, not the caller's, and can fail and schedule again, so attempts
+                // repeat every 5000 ms until one succeeds.
                 timer.schedule(task, 5000);
             }
 
@@ -261,12 +263,13 @@ public class Simpleton {
                 mListener.onAdLoadError(ADS_TYPE_REWARDED, message);
 
                 // 同类型错误延时
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         initRewardedVideoAd(hippoPlacementId);
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 5000);
             }
 

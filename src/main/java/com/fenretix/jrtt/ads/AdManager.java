@@ -67,10 +67,13 @@ public class AdManager {
                 .setOrientation(1)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build();
 
-        // When initSDK has not run, nothing is loaded and the listener gets no callback at all.
-        if (mTTAdNative == null)
+        // When initSDK has not run, nothing is loaded and the listener gets onError.
+        if (mTTAdNative == null) {
             Log.e("hippo", "loadInterstitialAds mTTAdNative is null");
-        else
+            if (listener != null) {
+                listener.onError(-1, "loadInterstitialAds mTTAdNative is null");
+            }
+        } else
             mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -91,11 +94,6 @@ public class AdManager {
                 //视频广告素材加载到，如title,视频url等，不包括视频文件
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                    // onAdLoaded fires before mttFullVideoAd is assigned, so a show call made
-                    // inside it still finds the previous ad.
-                    if (listener != null) {
-                        listener.onAdLoaded();
-                    }
                     mttFullVideoAd = ad;
                     mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -137,6 +135,11 @@ public class AdManager {
                             }
                         }
                     });
+                    // Told only once the ad is stored with its listener, so a show call made
+                    // inside onAdLoaded shows this ad.
+                    if (listener != null) {
+                        listener.onAdLoaded();
+                    }
                 }
             });
     }
@@ -230,9 +233,9 @@ public class AdManager {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        if (listener != null) {
-                            // The verify flag, amount and name are dropped; the listener learns
-                            // only that verification was called, not its result.
+                        // Only a passed verification reaches the listener; amount and name are
+                        // dropped.
+                        if (listener != null && rewardVerify) {
                             listener.onRewardVerify();
                         }
                     }

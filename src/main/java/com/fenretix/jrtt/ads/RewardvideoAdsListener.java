@@ -1,7 +1,7 @@
 package com.fenretix.jrtt.ads;
 
 /**
- * onRewardVerify has no arguments, so whether verification passed is not reported.
+ * onRewardVerify has no arguments; AdManager calls it only when verification passed.
  */
 public interface RewardvideoAdsListener {
     void onAdLoadError(int code, String message); //广告加载失败

@@ -1,9 +1,12 @@
 package com.fenretix.jrtt.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.fenretix.jrtt.GameEvents;
 
 import org.junit.Before;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -35,11 +39,36 @@ public class AdManagerTest {
     }
 
     @Test
+    public void interstitialShownFromItsLoadCallbackIsTheNewAd() {
+        GameEvents listener = new GameEvents("interstitial") {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (!events.contains("onAdShown")) {
+                    AdManager.showInterstitialAds(activity);
+                }
+            }
+        };
+        AdManager.loadInterstitialAds("m-i2", listener);
+        assertTrue(listener.events.contains("onAdShown"));
+    }
+
+    @Test
     public void rewardedVideoEventsReachItsListenerInOrder() {
         GameEvents listener = new GameEvents("reward");
         AdManager.loadRewardvideoAds("m-r1", listener);
         AdManager.showRewardvideoAds(activity);
         assertEquals(List.of("onRewardVideoCached", "onAdShow", "onVideoComplete", "onRewardVerify", "onAdClose",
                 "onRewardVideoCached"), listener.events);
+    }
+
+    @Test
+    public void failedRewardVerificationIsNotPassedOn() {
+        GameEvents listener = new GameEvents("reward");
+        AdManager.loadRewardvideoAds("m-r2", listener);
+        TTRewardVideoAd ad = ReflectionHelpers.getStaticField(AdManager.class, "mttRewardVideoAd");
+        TTRewardVideoAd.RewardAdInteractionListener sdkListener = ReflectionHelpers.getField(ad, "listener");
+        sdkListener.onRewardVerify(false, 1, "金币");
+        assertFalse(listener.events.contains("onRewardVerify"));
     }
 }
