@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.fenretix.jrtt.ads.AdManager;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -86,8 +85,6 @@ public class Simpleton {
         if (TextUtils.isEmpty(hippoPlacementId)) {
             return false;
         }
-
-        Map<String, String> map = new HashMap<>();
 
         boolean ret = false;
         Log.e("jrtt ad", "is loaded " + hippoPlacementId);
