@@ -6,5 +6,5 @@ package com.fenretix.jrtt;
 public interface HippoSDKInitListener {
     void onInitSuccess(); //SDK 初始化成功监听
 
-    void onInitFailed(String s); //SDK 初始化失败监听
+    void onInitFailed(String message); //SDK 初始化失败监听
 }

@@ -6,6 +6,6 @@ package com.fenretix.jrtt;
 public interface SdkListener {
     void onLoadSuccess();  //SDK 拉取成功监听
 
-    void onLoadFailed(String s);  //SDK 拉取失败监听
+    void onLoadFailed(String message);  //SDK 拉取失败监听
 
 }

@@ -69,7 +69,7 @@ public class Simpleton {
      * Must run before any initXxxAd, which uses mTTAdNative without a check. The context must be
      * an Activity or the cast throws ClassCastException.
      */
-    public static void init(Context context, String appkey, String appsecret, SdkListener hippoSDKInitListener) {
+    public static void init(Context context, String appkey, String appsecret, SdkListener sdkListener) {
         Log.d("jrtt ad", "init");
         staticContext = (Activity) context;
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(staticContext);

@@ -16,9 +16,9 @@ public interface SimpletonListener {
     /**
      * 广告加载失败
      *
-     * @param s message
+     * @param message the SDK's error message
      */
-    void onAdLoadError(String adsType, String s);
+    void onAdLoadError(String adsType, String message);
 
     /**
      * 广告被点击

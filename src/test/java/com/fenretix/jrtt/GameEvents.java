@@ -38,8 +38,8 @@ public class GameEvents implements SimpletonListener, InterstitialAdsListener, R
     }
 
     @Override
-    public void onAdLoadError(String adsType, String s) {
-        add("onAdLoadError " + adsType + " " + s);
+    public void onAdLoadError(String adsType, String message) {
+        add("onAdLoadError " + adsType + " " + message);
     }
 
     @Override
